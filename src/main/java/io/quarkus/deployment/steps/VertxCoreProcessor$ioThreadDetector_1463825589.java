@@ -1,0 +1,18 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTask {
+    @Override
+    public void deploy(final StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.ioThreadDetector");
+        deploy_0(context, new Object[2]);
+    }
+
+    public void deploy_0(final StartupContext context, final Object[] results) {
+        results[0] = new VertxCoreRecorder();
+        context.putValue("proxykey28", ((VertxCoreRecorder) results[0]).detector());
+    }
+}

@@ -1,0 +1,94 @@
+package org.galrarel.server.config;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.runtime.ConfigMappingCreator;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.CreationalContext;
+
+/**
+ * Exposes the authorization config mapping as a bean. Each lookup builds a new mapping instance
+ * from the prefix and type held in params.
+ */
+public class QuarkusNessieAuthorizationConfig_0ca97866ea5e27af15088e5fa91e08dfc77f2fb9_Synthetic_Bean
+    implements InjectableBean, Supplier {
+  private final Set types;
+
+  private final Map params;
+
+  public QuarkusNessieAuthorizationConfig_0ca97866ea5e27af15088e5fa91e08dfc77f2fb9_Synthetic_Bean() {
+    try {
+      // Bean types are resolved through the context class loader
+      ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
+      // The type is loaded by name without initialising it, through the thread's context loader.
+      this.types = Sets
+          .of(new Object[] { Class.forName("org.galrarel.server.config.QuarkusNessieAuthorizationConfig", false, contextClassLoader) });
+      HashMap map = new HashMap();
+      map.put("prefix", "nessie.server.authorization");
+      map.put("type", QuarkusNessieAuthorizationConfig.class);
+      this.params = map;
+    } catch (Throwable thrown) {
+      // Rethrows any failure, checked ones included, unchanged and without wrapping.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  public String getIdentifier() {
+    return "0ca97866ea5e27af15088e5fa91e08dfc77f2fb9";
+  }
+
+  public QuarkusNessieAuthorizationConfig create(CreationalContext context) {
+    ConfigMappingCreator creator = new ConfigMappingCreator();
+    return (QuarkusNessieAuthorizationConfig) creator.create(context, this.params);
+  }
+
+  public Set getTypes() {
+    return this.types;
+  }
+
+  public Class getBeanClass() {
+    return QuarkusNessieAuthorizationConfig.class;
+  }
+
+  public InjectableBean.Kind getKind() {
+    return InjectableBean.Kind.SYNTHETIC;
+  }
+
+  /**
+   * Equality rests only on the identifier, so any bean reporting the same identifier is equal. The
+   * constant hashCode stays consistent with this.
+   */
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (other instanceof InjectableBean) {
+      return "0ca97866ea5e27af15088e5fa91e08dfc77f2fb9".equals(((InjectableBean) other).getIdentifier());
+    } else {
+      return false;
+    }
+  }
+
+  public int hashCode() {
+    return -2105970192;
+  }
+
+  public QuarkusNessieAuthorizationConfig get(CreationalContext context) {
+    QuarkusNessieAuthorizationConfig config = this.create(context);
+    CreationalContextImpl.addDependencyToParent(this, config, context);
+    return config;
+  }
+
+  public Object get() {
+    return this;
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,23 @@
+package org.galrarel.services.rest;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class RestTreeResource_Subclass$$function$$9 implements Function {
+
+    private final RestTreeResource_Subclass target;
+
+    public RestTreeResource_Subclass$$function$$9(RestTreeResource_Subclass target) {
+        this.target = target;
+    }
+
+    @Override
+    public Object apply(Object arg) {
+        InvocationContext ctx = (InvocationContext) arg;
+        Object[] args = ctx.getParameters();
+        target.deleteTag$$superforward1((String) args[0], (String) args[1]);
+        return null;
+    }
+
+}
