@@ -2,6 +2,7 @@ package org.galrarel.services.rest;
 
 import javax.enterprise.context.RequestScoped;
 import javax.inject.Inject;
+import javax.ws.rs.Path;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.core.SecurityContext;
 
@@ -18,6 +19,7 @@ import org.galrarel.services.impl.DiffApiImplWithAuthorization;
 import org.galrarel.versioned.VersionStore;
 
 @RequestScoped
+@Path("diffs")
 public class RestDiffResource implements HttpDiffApi {
 
   private final ServerConfig config;
