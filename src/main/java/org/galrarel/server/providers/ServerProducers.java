@@ -15,19 +15,20 @@ import org.galrarel.services.config.ServerConfig;
 import org.galrarel.versioned.InMemoryVersionStore;
 import org.galrarel.versioned.VersionStore;
 
-/** Creates the version store and the access checker that the services use. */
+/** Creates, at start, the version store and the access checker that the services use. */
 @Singleton
 public class ServerProducers {
 
   @Produces
   @Singleton
+  @Startup
   public VersionStore<Content, CommitMeta, Content.Type> versionStore(
       QuarkusVersionStoreAdvancedConfig advancedConfig, ServerConfig serverConfig) {
     return new InMemoryVersionStore<>(
         advancedConfig, serverConfig.getDefaultBranch(), Content::getType);
   }
 
-  /** Created at start, so that the authorization rules compile once, before any request. */
+  /** The authorization rules compile here, once, before any request. */
   @Produces
   @Singleton
   @Startup
