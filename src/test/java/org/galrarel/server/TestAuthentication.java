@@ -19,6 +19,7 @@ class TestAuthentication {
         .get("/api/v1/trees/tree/main")
         .then()
         .statusCode(401)
+        .header("WWW-Authenticate", "Bearer")
         .body("status", is(401))
         .body("reason", is("Unauthorized"));
     given()

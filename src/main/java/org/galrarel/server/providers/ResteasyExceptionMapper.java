@@ -11,7 +11,7 @@ import org.galrarel.services.rest.BaseExceptionMapper;
 
 /**
  * Answers the errors that RESTEasy raises itself, such as an unknown path or an unsupported method
- * or media type, with their own status in the JSON error form.
+ * or media type, with their own status and headers in the JSON error form.
  */
 @Provider
 @Singleton
@@ -28,6 +28,9 @@ public class ResteasyExceptionMapper extends BaseExceptionMapper<WebApplicationE
 
   @Override
   public Response toResponse(WebApplicationException e) {
-    return buildExceptionResponse(e.getResponse().getStatusInfo(), e.getMessage(), e);
+    Response response = buildExceptionResponse(e.getResponse().getStatusInfo(), e.getMessage(), e);
+    // Such as WWW-Authenticate on 401 and Allow on 405.
+    e.getResponse().getHeaders().forEach(response.getHeaders()::putIfAbsent);
+    return response;
   }
 }

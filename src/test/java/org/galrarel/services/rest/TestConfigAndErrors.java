@@ -45,7 +45,9 @@ class TestConfigAndErrors extends RestTestBase {
         409,
         "Conflict");
     expectError(api().get("no-such-path"), 404, "Not Found");
-    expectError(api().patch("config"), 405, "Method Not Allowed");
+    expectError(api().patch("config"), 405, "Method Not Allowed")
+        .then()
+        .header("Allow", containsString("GET"));
     expectError(
         api().contentType(ContentType.TEXT).body("x").post("trees/tree"),
         415,
