@@ -30,10 +30,10 @@ public class RestContentResource_Bean
 
   private final Set<Type> types;
   private volatile RestContentResource_ClientProxy proxy;
-  private final Supplier<InjectableReferenceProvider<VersionStore>> injectProviderSupplier2;
-  private final Supplier<InjectableReferenceProvider<ServerConfig>> injectProviderSupplier1;
-  private final Supplier<InjectableReferenceProvider<AccessChecker>> injectProviderSupplier3;
-  private final Supplier<InjectableInterceptor<?>> interceptorProviderSupplier4;
+  private final Supplier<InjectableReferenceProvider<VersionStore>> storeProviderSupplier;
+  private final Supplier<InjectableReferenceProvider<ServerConfig>> configProviderSupplier;
+  private final Supplier<InjectableReferenceProvider<AccessChecker>> accessCheckerProviderSupplier;
+  private final Supplier<InjectableInterceptor<?>> interceptorProviderSupplier;
 
   private RestContentResource_ClientProxy proxy() {
     RestContentResource_ClientProxy proxy = this.proxy;
@@ -46,32 +46,27 @@ public class RestContentResource_Bean
 
   public RestContentResource_Bean(
       Supplier<InjectableReferenceProvider<ServerConfig>> configProviderSupplier,
-      Supplier<InjectableReferenceProvider<VersionStore>> injectProviderSupplier2,
-      Supplier<InjectableReferenceProvider<AccessChecker>> injectProviderSupplier3,
-      Supplier<InjectableInterceptor<?>> interceptorProviderSupplier4) {
+      Supplier<InjectableReferenceProvider<VersionStore>> storeProviderSupplier,
+      Supplier<InjectableReferenceProvider<AccessChecker>> accessCheckerProviderSupplier,
+      Supplier<InjectableInterceptor<?>> interceptorProviderSupplier) {
     try {
-      Class<?> declaringClass$;
-      Member member$;
-      CurrentInjectionPointProvider injectionPointProvider$;
-      Type type$;
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
       // Constructor injection point for the ServerConfig parameter
-      declaringClass$ = RestContentResource.class;
-      member$ = Reflections.findConstructor(declaringClass$, new Class<?>[] { ServerConfig.class, VersionStore.class, AccessChecker.class});
-      type$ = Class.forName("org.galrarel.services.config.ServerConfig", false, classLoader);
-      injectionPointProvider$ = new CurrentInjectionPointProvider(this, configProviderSupplier, type$, Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), member$, 0);
-      this.injectProviderSupplier1 =  new FixedValueSupplier(injectionPointProvider$);
-      this.injectProviderSupplier2 = injectProviderSupplier2;
-      this.injectProviderSupplier3 = injectProviderSupplier3;
-      this.interceptorProviderSupplier4 = interceptorProviderSupplier4;
+      Member member = Reflections.findConstructor(RestContentResource.class, new Class<?>[] { ServerConfig.class, VersionStore.class, AccessChecker.class});
+      Type type = Class.forName("org.galrarel.services.config.ServerConfig", false, classLoader);
+      CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this, configProviderSupplier, type, Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), member, 0);
+      this.configProviderSupplier = new FixedValueSupplier(injectionPointProvider);
+      this.storeProviderSupplier = storeProviderSupplier;
+      this.accessCheckerProviderSupplier = accessCheckerProviderSupplier;
+      this.interceptorProviderSupplier = interceptorProviderSupplier;
       this.types =
           Sets.of(
               Class.forName("org.galrarel.api.ContentApi", false, classLoader),
               Class.forName("org.galrarel.api.http.HttpContentApi", false, classLoader),
               Class.forName("org.galrarel.services.rest.RestContentResource", false, classLoader),
               Class.forName("java.lang.Object", false, classLoader));
-    } catch (Throwable e$) {
-      throw rethrow(e$);
+    } catch (Throwable e) {
+      throw rethrow(e);
     }
   }
 
@@ -107,13 +102,13 @@ public class RestContentResource_Bean
 
   @Override
   public RestContentResource create(CreationalContext<RestContentResource> ctx) {
-    InjectableReferenceProvider<ServerConfig> configProvider = this.injectProviderSupplier1.get();
-    ServerConfig config = (ServerConfig) configProvider.get(CreationalContextImpl.child(configProvider, ctx));
-    InjectableReferenceProvider<VersionStore> storeProvider = this.injectProviderSupplier2.get();
-    VersionStore store = (VersionStore) storeProvider.get(CreationalContextImpl.child(storeProvider, ctx));
-    InjectableReferenceProvider<AccessChecker> accessCheckerProvider = this.injectProviderSupplier3.get();
-    AccessChecker accessChecker = (AccessChecker) accessCheckerProvider.get(CreationalContextImpl.child(accessCheckerProvider, ctx));
-    return new RestContentResource_Subclass(config, store, accessChecker, ctx, (InjectableInterceptor) this.interceptorProviderSupplier4.get());
+    InjectableReferenceProvider<ServerConfig> configProvider = this.configProviderSupplier.get();
+    ServerConfig config = configProvider.get(CreationalContextImpl.child(configProvider, ctx));
+    InjectableReferenceProvider<VersionStore> storeProvider = this.storeProviderSupplier.get();
+    VersionStore store = storeProvider.get(CreationalContextImpl.child(storeProvider, ctx));
+    InjectableReferenceProvider<AccessChecker> accessCheckerProvider = this.accessCheckerProviderSupplier.get();
+    AccessChecker accessChecker = accessCheckerProvider.get(CreationalContextImpl.child(accessCheckerProvider, ctx));
+    return new RestContentResource_Subclass(config, store, accessChecker, ctx, this.interceptorProviderSupplier.get());
   }
 
   @Override
@@ -141,7 +136,7 @@ public class RestContentResource_Bean
     return 2048854724;
   }
 
-  private static <E extends Throwable> RuntimeException rethrow(Throwable e$) throws E {
-    throw (E) e$;
+  private static <E extends Throwable> RuntimeException rethrow(Throwable e) throws E {
+    throw (E) e;
   }
 }

@@ -21,8 +21,7 @@ public class RestContentResource_ClientProxy extends RestContentResource
 
 
   private RestContentResource delegate() {
-    InjectableBean<RestContentResource> bean = (InjectableBean) this.bean;
-    return ClientProxies.getDelegate(bean);
+    return ClientProxies.getDelegate(this.bean);
   }
 
   @Override

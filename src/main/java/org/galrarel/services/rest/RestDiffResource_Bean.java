@@ -29,10 +29,10 @@ public class RestDiffResource_Bean
 
   private final Set<Type> types;
   private volatile RestDiffResource_ClientProxy proxy;
-  private final Supplier<InjectableReferenceProvider<VersionStore>> injectProviderSupplier2;
-  private final Supplier<InjectableReferenceProvider<AccessChecker>> injectProviderSupplier3;
-  private final Supplier<InjectableReferenceProvider<ServerConfig>> injectProviderSupplier1;
-  private final Supplier<InjectableInterceptor<?>> interceptorProviderSupplier4;
+  private final Supplier<InjectableReferenceProvider<VersionStore>> storeProviderSupplier;
+  private final Supplier<InjectableReferenceProvider<AccessChecker>> accessCheckerProviderSupplier;
+  private final Supplier<InjectableReferenceProvider<ServerConfig>> configProviderSupplier;
+  private final Supplier<InjectableInterceptor<?>> interceptorProviderSupplier;
 
   private RestDiffResource_ClientProxy proxy() {
     RestDiffResource_ClientProxy proxy = this.proxy;
@@ -45,41 +45,36 @@ public class RestDiffResource_Bean
 
   public RestDiffResource_Bean(
       Supplier<InjectableReferenceProvider<ServerConfig>> configProviderSupplier,
-      Supplier<InjectableReferenceProvider<VersionStore>> injectProviderSupplier2,
-      Supplier<InjectableReferenceProvider<AccessChecker>> injectProviderSupplier3,
-      Supplier<InjectableInterceptor<?>> interceptorProviderSupplier4) {
+      Supplier<InjectableReferenceProvider<VersionStore>> storeProviderSupplier,
+      Supplier<InjectableReferenceProvider<AccessChecker>> accessCheckerProviderSupplier,
+      Supplier<InjectableInterceptor<?>> interceptorProviderSupplier) {
     try {
-      Class<?> declaringClass$;
-      Member member$;
-      CurrentInjectionPointProvider injectionPointProvider$;
-      Type type$;
       ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
       // Constructor injection point for the ServerConfig parameter
-      declaringClass$ = RestDiffResource.class;
-      member$ =
+      Member member =
           Reflections.findConstructor(
-              declaringClass$, new Class<?>[] {ServerConfig.class, VersionStore.class, AccessChecker.class});
-      type$ = Class.forName("org.galrarel.services.config.ServerConfig", false, classLoader);
-      injectionPointProvider$ =
+              RestDiffResource.class, new Class<?>[] {ServerConfig.class, VersionStore.class, AccessChecker.class});
+      Type type = Class.forName("org.galrarel.services.config.ServerConfig", false, classLoader);
+      CurrentInjectionPointProvider injectionPointProvider =
           new CurrentInjectionPointProvider(
               this,
               configProviderSupplier,
-              type$,
+              type,
               Qualifiers.IP_DEFAULT_QUALIFIERS,
               new HashSet(),
-              member$,
+              member,
               0);
-      this.injectProviderSupplier1 = new FixedValueSupplier(injectionPointProvider$);
-      this.injectProviderSupplier2 = injectProviderSupplier2;
-      this.injectProviderSupplier3 = injectProviderSupplier3;
-      this.interceptorProviderSupplier4 = interceptorProviderSupplier4;
+      this.configProviderSupplier = new FixedValueSupplier(injectionPointProvider);
+      this.storeProviderSupplier = storeProviderSupplier;
+      this.accessCheckerProviderSupplier = accessCheckerProviderSupplier;
+      this.interceptorProviderSupplier = interceptorProviderSupplier;
       this.types =
           Sets.of(
               Class.forName("org.galrarel.services.rest.RestDiffResource", false, classLoader),
               Class.forName("org.galrarel.api.http.HttpDiffApi", false, classLoader),
               Class.forName("java.lang.Object", false, classLoader));
-    } catch (Throwable e$) {
-      throw rethrow(e$);
+    } catch (Throwable e) {
+      throw rethrow(e);
     }
   }
 
@@ -115,23 +110,22 @@ public class RestDiffResource_Bean
 
   @Override
   public RestDiffResource create(CreationalContext<RestDiffResource> ctx) {
-    InjectableReferenceProvider<ServerConfig> configProvider = this.injectProviderSupplier1.get();
+    InjectableReferenceProvider<ServerConfig> configProvider = this.configProviderSupplier.get();
     ServerConfig config =
-        (ServerConfig) configProvider.get(CreationalContextImpl.child(configProvider, ctx));
-    InjectableReferenceProvider<VersionStore> storeProvider = this.injectProviderSupplier2.get();
+        configProvider.get(CreationalContextImpl.child(configProvider, ctx));
+    InjectableReferenceProvider<VersionStore> storeProvider = this.storeProviderSupplier.get();
     VersionStore store =
-        (VersionStore) storeProvider.get(CreationalContextImpl.child(storeProvider, ctx));
+        storeProvider.get(CreationalContextImpl.child(storeProvider, ctx));
     InjectableReferenceProvider<AccessChecker> accessCheckerProvider =
-        this.injectProviderSupplier3.get();
+        this.accessCheckerProviderSupplier.get();
     AccessChecker accessChecker =
-        (AccessChecker)
-            accessCheckerProvider.get(CreationalContextImpl.child(accessCheckerProvider, ctx));
+        accessCheckerProvider.get(CreationalContextImpl.child(accessCheckerProvider, ctx));
     return new RestDiffResource_Subclass(
         config,
         store,
         accessChecker,
         ctx,
-        (InjectableInterceptor) this.interceptorProviderSupplier4.get());
+        this.interceptorProviderSupplier.get());
   }
 
   @Override
@@ -159,7 +153,7 @@ public class RestDiffResource_Bean
     return 8949525;
   }
 
-  private static <E extends Throwable> RuntimeException rethrow(Throwable e$) throws E {
-    throw (E) e$;
+  private static <E extends Throwable> RuntimeException rethrow(Throwable e) throws E {
+    throw (E) e;
   }
 }

@@ -19,8 +19,7 @@ public class RestDiffResource_ClientProxy extends RestDiffResource
 
 
   private RestDiffResource delegate() {
-    InjectableBean<RestDiffResource> bean = (InjectableBean) this.bean;
-    return ClientProxies.getDelegate(bean);
+    return ClientProxies.getDelegate(this.bean);
   }
 
   @Override

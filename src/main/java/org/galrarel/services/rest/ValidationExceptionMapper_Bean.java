@@ -1,7 +1,6 @@
 package org.galrarel.services.rest;
 
 import io.quarkus.arc.Arc;
-import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -16,7 +15,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -25,16 +23,14 @@ import org.galrarel.services.config.ServerConfig;
 public class ValidationExceptionMapper_Bean implements InjectableBean, Supplier {
   private final Set types;
   
-  private final Supplier injectProviderSupplier;
+  private final Supplier configProviderSupplier;
   
-  public ValidationExceptionMapper_Bean(Supplier injectProviderSupplier) {
+  public ValidationExceptionMapper_Bean(Supplier configProviderSupplier) {
     try {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
-      Set bindings = Qualifiers.IP_DEFAULT_QUALIFIERS;
-      Set hashSet = new HashSet();
       Constructor constructor = Reflections.findConstructor(ValidationExceptionMapper.class, new Class[] { ServerConfig.class });
-      CurrentInjectionPointProvider injectProvider = new CurrentInjectionPointProvider(this, injectProviderSupplier, Class.forName("org.galrarel.services.config.ServerConfig", false, cl), bindings, hashSet, constructor, 0);
-      this.injectProviderSupplier = new FixedValueSupplier(injectProvider);
+      CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this, configProviderSupplier, Class.forName("org.galrarel.services.config.ServerConfig", false, cl), Qualifiers.IP_DEFAULT_QUALIFIERS, new HashSet(), constructor, 0);
+      this.configProviderSupplier = new FixedValueSupplier(injectionPointProvider);
       this.types = Sets.of(new Object[] { Class.forName("java.lang.Object", false, cl), Class.forName("org.galrarel.services.rest.ValidationExceptionMapper", false, cl) });
     } catch (Throwable e) {
       throw rethrowUnchecked(e);
@@ -50,16 +46,12 @@ public class ValidationExceptionMapper_Bean implements InjectableBean, Supplier 
   }
   
   public ValidationExceptionMapper create(CreationalContext cc) {
-    Object injectProvider = this.injectProviderSupplier.get();
-    CreationalContextImpl childCc = CreationalContextImpl.child((InjectableReferenceProvider)injectProvider, cc);
-    Object serverConfig = ((InjectableReferenceProvider)injectProvider).get((CreationalContext)childCc);
-    return new ValidationExceptionMapper((ServerConfig)serverConfig);
+    InjectableReferenceProvider configProvider = (InjectableReferenceProvider) this.configProviderSupplier.get();
+    return new ValidationExceptionMapper((ServerConfig) configProvider.get(CreationalContextImpl.child(configProvider, cc)));
   }
   
   public ValidationExceptionMapper get(CreationalContext cc) {
-    ArcContainer arc = Arc.container();
-    CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
-    return (ValidationExceptionMapper)arc.getActiveContext((Class)Singleton.class).get((Contextual)this, (CreationalContext)creationalContextImpl);
+    return (ValidationExceptionMapper) Arc.container().getActiveContext(Singleton.class).get(this, new CreationalContextImpl(this));
   }
   
   public Set getTypes() {
