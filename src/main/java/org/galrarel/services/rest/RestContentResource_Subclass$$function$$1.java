@@ -13,7 +13,7 @@ public class RestContentResource_Subclass$$function$$1 implements Function<Invoc
   @Override
   public Object apply(InvocationContext context) {
     Object[] args = context.getParameters();
-    return resource.getContent$$superforward1((ContentKey)args[0],(java.lang.String)args[1],(java.lang.String)args[2]);
+    return resource.getContent$$superforward1((ContentKey)args[0],(String)args[1],(String)args[2]);
   }
   public RestContentResource_Subclass$$function$$1(RestContentResource_Subclass resource) {
     this.resource = resource;

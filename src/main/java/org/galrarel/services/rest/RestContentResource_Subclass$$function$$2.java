@@ -13,7 +13,7 @@ public class RestContentResource_Subclass$$function$$2 implements Function<Invoc
   @Override
   public Object apply(InvocationContext context) {
     Object[] args = context.getParameters();
-    return resource.getMultipleContents$$superforward1((java.lang.String)args[0],(java.lang.String)args[1],(GetMultipleContentsRequest)args[2]);
+    return resource.getMultipleContents$$superforward1((String)args[0],(String)args[1],(GetMultipleContentsRequest)args[2]);
   }
   public RestContentResource_Subclass$$function$$2(RestContentResource_Subclass resource) {
     this.resource = resource;

@@ -34,17 +34,13 @@ public class RestContentResource_Subclass extends RestContentResource
   private final boolean constructed;
 
   public RestContentResource_Subclass(ServerConfig config, VersionStore store,
-      AccessChecker accessChecker, CreationalContext ctx, InjectableInterceptor interceptorInstance) {
+      AccessChecker accessChecker, CreationalContext ctx, InjectableInterceptor interceptor) {
     super(config, store, accessChecker);
-    Object interceptorInstance$;
-    CreationalContextImpl creationalContext$;
-
-    creationalContext$ = CreationalContextImpl.child(ctx);
-    interceptorInstance$ = interceptorInstance.get((CreationalContext) creationalContext$);
-    List<InterceptorInvocation> interceptorChain$ = List.of(InterceptorInvocation.aroundInvoke(interceptorInstance, interceptorInstance$));
-    Set<Annotation> bindings$ = Collections.singleton(new JaxrsEndPointValidated_Shared_AnnotationLiteral());
-    getContentMetadata = new InterceptedMethodMetadata(interceptorChain$, Reflections.findMethod(RestContentResource.class, "getContent", new Class<?>[] {ContentKey.class,String.class,String.class}), bindings$);
-    getMultipleContentsMetadata = new InterceptedMethodMetadata(interceptorChain$, Reflections.findMethod(RestContentResource.class, "getMultipleContents", new Class<?>[] {String.class,String.class,GetMultipleContentsRequest.class}), bindings$);
+    Object interceptorInstance = interceptor.get(CreationalContextImpl.child(ctx));
+    List<InterceptorInvocation> interceptorChain = List.of(InterceptorInvocation.aroundInvoke(interceptor, interceptorInstance));
+    Set<Annotation> bindings = Collections.singleton(new JaxrsEndPointValidated_Shared_AnnotationLiteral());
+    getContentMetadata = new InterceptedMethodMetadata(interceptorChain, Reflections.findMethod(RestContentResource.class, "getContent", new Class<?>[] {ContentKey.class,String.class,String.class}), bindings);
+    getMultipleContentsMetadata = new InterceptedMethodMetadata(interceptorChain, Reflections.findMethod(RestContentResource.class, "getMultipleContents", new Class<?>[] {String.class,String.class,GetMultipleContentsRequest.class}), bindings);
     constructed = true;
   }
 

@@ -31,16 +31,12 @@ public class RestDiffResource_Subclass extends RestDiffResource
   private final boolean constructed;
 
   public RestDiffResource_Subclass(ServerConfig config, VersionStore store,
-      AccessChecker accessChecker, CreationalContext ctx, InjectableInterceptor interceptorInstance) {
+      AccessChecker accessChecker, CreationalContext ctx, InjectableInterceptor interceptor) {
     super(config, store, accessChecker);
-    Object interceptorInstance$;
-    CreationalContextImpl creationalContext$;
-
-    creationalContext$ = CreationalContextImpl.child(ctx);
-    interceptorInstance$ = interceptorInstance.get((CreationalContext) creationalContext$);
-    List<InterceptorInvocation> interceptorChain$ = List.of(InterceptorInvocation.aroundInvoke(interceptorInstance, interceptorInstance$));
-    Set<Annotation> bindings$ = Collections.singleton(new JaxrsEndPointValidated_Shared_AnnotationLiteral());
-    getDiffMetadata = new InterceptedMethodMetadata(interceptorChain$, Reflections.findMethod(RestDiffResource.class, "getDiff", new Class<?>[] {DiffParams.class}), bindings$);
+    Object interceptorInstance = interceptor.get(CreationalContextImpl.child(ctx));
+    List<InterceptorInvocation> interceptorChain = List.of(InterceptorInvocation.aroundInvoke(interceptor, interceptorInstance));
+    Set<Annotation> bindings = Collections.singleton(new JaxrsEndPointValidated_Shared_AnnotationLiteral());
+    getDiffMetadata = new InterceptedMethodMetadata(interceptorChain, Reflections.findMethod(RestDiffResource.class, "getDiff", new Class<?>[] {DiffParams.class}), bindings);
     constructed = true;
   }
 
