@@ -16,9 +16,8 @@ public class QuarkusServerConfig377745324Impl implements ConfigMappingObject, Qu
     private boolean sendStacktraceToClient;
 
     public QuarkusServerConfig377745324Impl(final ConfigMappingContext mc) {
-        StringBuilder sb;
-        int sbl;
-        sbl = (sb = mc.getStringBuilder()).length();
+        StringBuilder sb = mc.getStringBuilder();
+        int sbl = sb.length();
         // A dot is added only after a non-empty prefix. For example, "nessie.server" becomes
         // "nessie.server.default-branch", and an empty prefix gives just "default-branch".
         if (sb.length() != 0) sb.append('.');

@@ -23,12 +23,11 @@ public class QuarkusVersionStoreAdvancedConfig1157050452Impl implements ConfigMa
     private String repositoryId;
 
     public QuarkusVersionStoreAdvancedConfig1157050452Impl(final ConfigMappingContext mc) {
-        StringBuilder sb;
-        int sbl;
         // sbl keeps the prefix length, and each property resets the builder to it, so names never
         // pile up. For example, the prefix plus ".parent-per-commit" is built, read, then cut back
         // to the prefix.
-        sbl = (sb = mc.getStringBuilder()).length();
+        StringBuilder sb = mc.getStringBuilder();
+        int sbl = sb.length();
         if (sb.length() != 0) sb.append('.');
         sb.append("parent-per-commit");
         final SmallRyeConfig parentsPerCommitConfig = mc.getConfig();
