@@ -21,25 +21,23 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
     /**
      * Publishes the Arc container as "proxykey230" and the initialized bean container as "proxykey232".
      */
-    public void deploy_0(StartupContext step_context, Object[] step_slots) {
+    public void deploy_0(StartupContext startupContext, Object[] results) {
         try {
-            ArcRecorder step_result_1 = new ArcRecorder();
-            step_slots[0] = step_result_1;
+            ArcRecorder recorder = new ArcRecorder();
+            results[0] = recorder;
             // The shutdown context must already be stored under its class name; a value of another
             // type fails this cast.
-            ShutdownContext step_param_1 = (ShutdownContext) step_context.getValue("io.quarkus.runtime.ShutdownContext");
-            step_context.putValue("proxykey230", step_result_1.getContainer(step_param_1));
-            ArrayList<Object> step_result_2 = new ArrayList<Object>(1);
-            List step_param_2 = step_result_2;
-            step_slots[2] = step_param_2;
-            Object step_result_3 = step_context.getValue("proxykey198");
-            ((java.util.List) step_param_2).add((java.lang.Object) step_result_3);
-            step_slots[3] = step_param_2;
+            ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            startupContext.putValue("proxykey230", recorder.getContainer(shutdownContext));
+            List listeners = new ArrayList<Object>(1);
+            results[2] = listeners;
+            listeners.add(startupContext.getValue("proxykey198"));
+            results[3] = listeners;
             // Reads back the container stored above, so this read must stay after the putValue of
             // "proxykey230".
-            ArcContainer step_param_6 = (ArcContainer) step_context.getValue("proxykey230");
-            step_context.putValue("proxykey232", step_result_1.initBeanContainer(step_param_6, step_param_2));
-        } catch (java.lang.Throwable e) {
+            ArcContainer container = (ArcContainer) startupContext.getValue("proxykey230");
+            startupContext.putValue("proxykey232", recorder.initBeanContainer(container, listeners));
+        } catch (Throwable e) {
             throw rethrow(e);
         }
 
@@ -49,7 +47,7 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
      * Throws any Throwable unchanged, checked ones included. The RuntimeException return type only
      * lets callers write `throw rethrow(e)`.
      */
-    private static <T extends java.lang.Throwable> RuntimeException rethrow(java.lang.Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         @SuppressWarnings("unchecked")
         T t1 = (T) t;
         throw t1;

@@ -18,11 +18,11 @@ public class ArcProcessor$setupExecutor_1831044820 implements StartupTask {
     /**
      * Hands the executor stored as "proxykey49" to Arc.
      */
-    public void deploy_0(StartupContext step_context, Object[] step_slots) {
-        ArcRecorder step_result_0 = new ArcRecorder();
-        step_slots[0] = step_result_0;
+    public void deploy_0(StartupContext startupContext, Object[] results) {
+        ArcRecorder recorder = new ArcRecorder();
+        results[0] = recorder;
         // An earlier task must have stored "proxykey49"; a value of another type fails this cast.
-        ExecutorService step_param_0 = (ExecutorService) step_context.getValue("proxykey49");
-        ((io.quarkus.arc.runtime.ArcRecorder) step_result_0).initExecutor(step_param_0);
+        ExecutorService executor = (ExecutorService) startupContext.getValue("proxykey49");
+        recorder.initExecutor(executor);
     }
 }

@@ -23,43 +23,35 @@ public class DynamodbProcessor$createClientBuilders1360704104 implements Startup
     /**
      * Creates the DynamoDB sync client builder and publishes the configured builder as "proxykey219".
      */
-    public void deploy_0(StartupContext step_context, Object[] step_slots) {
+    public void deploy_0(StartupContext startupContext, Object[] results) {
 
-        DynamodbConfig step_result_0 = Config.DynamodbConfig;
-        step_slots[7] = step_result_0;
-        DynamodbConfig step_param_0 = step_result_0;
-        DynamodbRecorder step_result_1 = new DynamodbRecorder(step_param_0);
-        step_slots[0] = step_result_1;
-        DynamodbRecorder step_param_1 = step_result_1;
-        AmazonClientRecorder step_result_2 = new AmazonClientRecorder();
-        step_slots[1] = step_result_2;
-        AmazonClientRecorder step_param_2 = step_result_2;
-        step_context.putValue("proxykey216", step_param_1.getAwsConfig());
-        step_context.putValue("proxykey217", step_param_1.getSdkConfig());
+        DynamodbConfig config = Config.DynamodbConfig;
+        results[7] = config;
+        DynamodbRecorder recorder = new DynamodbRecorder(config);
+        results[0] = recorder;
+        AmazonClientRecorder clientRecorder = new AmazonClientRecorder();
+        results[1] = clientRecorder;
+        startupContext.putValue("proxykey216", recorder.getAwsConfig());
+        startupContext.putValue("proxykey217", recorder.getSdkConfig());
         // Reads the URL connection transport that setupUrlConnectionSyncTransport stores as
         // "proxykey210", so that task must run before this one.
-        step_context.putValue("proxykey218",
-                step_param_1.createSyncBuilder((RuntimeValue) step_context.getValue("proxykey210")));
-        SdkBuildTimeConfig step_result_6 = new SdkBuildTimeConfig();
-        step_slots[5] = step_result_6;
+        startupContext.putValue("proxykey218",
+                recorder.createSyncBuilder((RuntimeValue) startupContext.getValue("proxykey210")));
+        SdkBuildTimeConfig buildTimeConfig = new SdkBuildTimeConfig();
+        results[5] = buildTimeConfig;
         // The build-time config is built here with an empty interceptors value rather than read
         // from the generated Config.
-        step_slots[4] = Optional.empty();
-        SdkBuildTimeConfig step_param_5 = step_result_6;
-        step_param_5.interceptors = (Optional) step_slots[4];
-        step_slots[6] = step_param_5;
+        results[4] = Optional.empty();
+        buildTimeConfig.interceptors = (Optional) results[4];
+        results[6] = buildTimeConfig;
 
         // Reads back the three values stored above, so these reads must stay after their putValue
         // calls.
-        RuntimeValue step_param_6 = (RuntimeValue) step_context.getValue("proxykey218");
-        RuntimeValue step_param_7 = (RuntimeValue) step_context.getValue("proxykey216");
-        RuntimeValue step_param_8 = (RuntimeValue) step_context.getValue("proxykey217");
-        java.lang.String step_param_9 = "dynamodb";
-        SdkBuildTimeConfig step_param_11 = step_param_5;
-        // The client name "dynamodb" is passed last, after the build-time config, even though its
-        // local is numbered earlier.
-        step_context.putValue("proxykey219", step_param_2.configure(step_param_6, step_param_7,
-                step_param_8, step_param_11, step_param_9));
+        RuntimeValue syncBuilder = (RuntimeValue) startupContext.getValue("proxykey218");
+        RuntimeValue awsConfig = (RuntimeValue) startupContext.getValue("proxykey216");
+        RuntimeValue sdkConfig = (RuntimeValue) startupContext.getValue("proxykey217");
+        startupContext.putValue("proxykey219", clientRecorder.configure(syncBuilder, awsConfig,
+                sdkConfig, buildTimeConfig, "dynamodb"));
 
     }
 }

@@ -19,17 +19,14 @@ public class DynamodbProcessor$setupApacheSyncTransport277191447 implements Star
     /**
      * Publishes the DynamoDB sync HTTP client config as "proxykey202".
      */
-    public void deploy_0(StartupContext step_context, Object[] step_slots) {
-        AmazonClientApacheTransportRecorder step_result_0 = new AmazonClientApacheTransportRecorder();
-        step_slots[1] = step_result_0;
-        DynamodbConfig step_result_1 = Config.DynamodbConfig;
-        step_slots[3] = step_result_1;
-        DynamodbConfig step_param_1 = step_result_1;
-        DynamodbRecorder step_result_2 = new DynamodbRecorder(step_param_1);
-        step_slots[0] = step_result_2;
-        DynamodbRecorder step_param_2 = step_result_2;
+    public void deploy_0(StartupContext startupContext, Object[] results) {
+        results[1] = new AmazonClientApacheTransportRecorder();
+        DynamodbConfig config = Config.DynamodbConfig;
+        results[3] = config;
+        DynamodbRecorder recorder = new DynamodbRecorder(config);
+        results[0] = recorder;
         // Stores the sync config under "proxykey202", a different key from the one the URL
         // connection task uses for its own getSyncConfig() result.
-        step_context.putValue("proxykey202", step_param_2.getSyncConfig());
+        startupContext.putValue("proxykey202", recorder.getSyncConfig());
     }
 }

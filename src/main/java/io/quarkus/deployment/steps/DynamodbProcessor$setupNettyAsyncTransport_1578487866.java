@@ -19,17 +19,14 @@ public class DynamodbProcessor$setupNettyAsyncTransport_1578487866 implements St
     /**
      * Publishes the DynamoDB async HTTP client config as "proxykey209".
      */
-    public void deploy_0(StartupContext step_context, Object[] step_slots) {
-        AmazonClientNettyTransportRecorder step_result_0 = new AmazonClientNettyTransportRecorder();
-        step_slots[1] = step_result_0;
-        DynamodbConfig step_result_1 = Config.DynamodbConfig;
-        step_slots[3] = step_result_1;
-        DynamodbConfig step_param_1 = step_result_1;
-        DynamodbRecorder step_result_2 = new DynamodbRecorder(step_param_1);
-        step_slots[0] = step_result_2;
-        DynamodbRecorder step_param_2 = step_result_2;
+    public void deploy_0(StartupContext startupContext, Object[] results) {
+        results[1] = new AmazonClientNettyTransportRecorder();
+        DynamodbConfig config = Config.DynamodbConfig;
+        results[3] = config;
+        DynamodbRecorder recorder = new DynamodbRecorder(config);
+        results[0] = recorder;
         // Only the async config is published; the Netty recorder in slot 1 is created but not
         // called in this method.
-        step_context.putValue("proxykey209", step_param_2.getAsyncConfig());
+        startupContext.putValue("proxykey209", recorder.getAsyncConfig());
     }
 }

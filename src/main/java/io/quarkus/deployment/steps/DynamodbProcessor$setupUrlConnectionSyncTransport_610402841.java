@@ -21,25 +21,21 @@ public class DynamodbProcessor$setupUrlConnectionSyncTransport_610402841 impleme
      * Publishes the sync HTTP client config as "proxykey207" and the URL connection transport built from it as
      * "proxykey210".
      */
-    public void deploy_0(StartupContext step_context, Object[] step_slots) {
+    public void deploy_0(StartupContext startupContext, Object[] results) {
 
-        AmazonClientUrlConnectionTransportRecorder step_result_0 = new AmazonClientUrlConnectionTransportRecorder();
-        step_slots[1] = step_result_0;
-        AmazonClientUrlConnectionTransportRecorder step_param_0 = step_result_0;
-        DynamodbConfig step_result_1 = Config.DynamodbConfig;
-        step_slots[4] = step_result_1;
-        DynamodbConfig step_param_1 = step_result_1;
-        DynamodbRecorder step_result_2 = new DynamodbRecorder(step_param_1);
-        step_slots[0] = step_result_2;
-        DynamodbRecorder step_param_2 = step_result_2;
+        AmazonClientUrlConnectionTransportRecorder transportRecorder = new AmazonClientUrlConnectionTransportRecorder();
+        results[1] = transportRecorder;
+        DynamodbConfig config = Config.DynamodbConfig;
+        results[4] = config;
+        DynamodbRecorder recorder = new DynamodbRecorder(config);
+        results[0] = recorder;
         // Stored first so it can be read back just below, so the read must stay after this
         // putValue.
-        step_context.putValue("proxykey207", step_param_2.getSyncConfig());
+        startupContext.putValue("proxykey207", recorder.getSyncConfig());
 
-        RuntimeValue step_param_4 = (RuntimeValue) step_context.getValue("proxykey207");
-        java.lang.String step_param_5 = "dynamodb";
+        RuntimeValue syncConfig = (RuntimeValue) startupContext.getValue("proxykey207");
         // createClientBuilders reads this transport as "proxykey210", so this task must run before
         // that one.
-        step_context.putValue("proxykey210", step_param_0.configureSync(step_param_5, step_param_4));
+        startupContext.putValue("proxykey210", transportRecorder.configureSync("dynamodb", syncConfig));
     }
 }
