@@ -40,7 +40,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_1298511324 impleme
         final List namedHandlers = (List) results[7];
         final List formatters = (List) results[9];
         final RuntimeValue proxyValue = (RuntimeValue) startupContext.getValue("proxykey79");
-        final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.NORMAL;
         ((LoggingSetupRecorder) results[0]).initializeLogging(logConfig, logBuildTimeConfig, false, null, additionalHandlers, namedHandlers, formatters, proxyValue, launchMode);
     }
 }

@@ -16,8 +16,8 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("ResteasyStandaloneBuildStep.boot");deploy_0(context, new Object[5]);
-
+        context.setCurrentBuildStepName("ResteasyStandaloneBuildStep.boot");
+        deploy_0(context, new Object[5]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

@@ -16,8 +16,8 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("ResteasyStandaloneBuildStep.staticInit");deploy_0(context, new Object[42]);
-
+        context.setCurrentBuildStepName("ResteasyStandaloneBuildStep.staticInit");
+        deploy_0(context, new Object[42]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

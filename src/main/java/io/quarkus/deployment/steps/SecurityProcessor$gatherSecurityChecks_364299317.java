@@ -10,8 +10,8 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("SecurityProcessor.gatherSecurityChecks");deploy_0(context, new Object[12]);
-
+        context.setCurrentBuildStepName("SecurityProcessor.gatherSecurityChecks");
+        deploy_0(context, new Object[12]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

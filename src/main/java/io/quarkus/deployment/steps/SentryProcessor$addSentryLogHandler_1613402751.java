@@ -10,8 +10,8 @@ public class SentryProcessor$addSentryLogHandler_1613402751 implements StartupTa
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("SentryProcessor.addSentryLogHandler");deploy_0(context, new Object[3]);
-
+        context.setCurrentBuildStepName("SentryProcessor.addSentryLogHandler");
+        deploy_0(context, new Object[3]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

@@ -11,8 +11,8 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.build");deploy_0(context, new Object[2]);
-
+        context.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.build");
+        deploy_0(context, new Object[2]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

@@ -16,8 +16,8 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.buildStatic");deploy_0(context, new Object[14]);
-
+        context.setCurrentBuildStepName("SmallRyeContextPropagationProcessor.buildStatic");
+        deploy_0(context, new Object[14]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

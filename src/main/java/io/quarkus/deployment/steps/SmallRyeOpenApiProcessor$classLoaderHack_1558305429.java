@@ -9,8 +9,8 @@ public class SmallRyeOpenApiProcessor$classLoaderHack_1558305429 implements Star
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("SmallRyeOpenApiProcessor.classLoaderHack");deploy_0(context, new Object[2]);
-
+        context.setCurrentBuildStepName("SmallRyeOpenApiProcessor.classLoaderHack");
+        deploy_0(context, new Object[2]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

@@ -12,8 +12,8 @@ public class SmallRyeOpenApiProcessor$handler_1940298767 implements StartupTask 
 
     @Override
     public void deploy(StartupContext context) {
-        context.setCurrentBuildStepName("SmallRyeOpenApiProcessor.handler");deploy_0(context, new Object[4]);
-
+        context.setCurrentBuildStepName("SmallRyeOpenApiProcessor.handler");
+        deploy_0(context, new Object[4]);
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {

@@ -14,6 +14,6 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 
     public void deploy_0(final StartupContext context, final Object[] results) {
         results[0] = new VertxCoreRecorder();
-        context.putValue("proxykey26", ((VertxCoreRecorder) results[0]).createThreadFactory(LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey26", ((VertxCoreRecorder) results[0]).createThreadFactory(LaunchMode.NORMAL));
     }
 }

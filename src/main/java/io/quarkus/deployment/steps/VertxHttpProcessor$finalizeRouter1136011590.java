@@ -80,7 +80,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Optional requireBodyHandler = (Optional)locals[13];
         Object httpRouter = context.getValue("proxykey82");
         Object mutinyRouter = context.getValue("proxykey83");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object gracefulShutdownFilter = context.getValue("proxykey245");
         ShutdownConfig shutdownConfig = (ShutdownConfig)locals[14];
         Object executor = context.getValue("proxykey49");

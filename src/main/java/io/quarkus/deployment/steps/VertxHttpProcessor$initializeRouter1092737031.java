@@ -46,7 +46,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router1 = context.getValue("proxykey243");
         BasicRoute route1 = (BasicRoute)locals[3];
         Object handler1 = context.getValue("proxykey64");
-        HandlerType type1 = HandlerType.valueOf("BLOCKING");
+        HandlerType type1 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router1, (Function)route1, (Handler)handler1, type1);
         locals[4] = new BasicRoute();
         ((BasicRoute)locals[4]).setPath("/metrics/*");
@@ -55,7 +55,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router2 = context.getValue("proxykey243");
         BasicRoute route2 = (BasicRoute)locals[5];
         Object handler2 = context.getValue("proxykey66");
-        HandlerType type2 = HandlerType.valueOf("BLOCKING");
+        HandlerType type2 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router2, (Function)route2, (Handler)handler2, type2);
         locals[6] = new BasicRoute();
         ((BasicRoute)locals[6]).setPath("/metrics");
@@ -64,7 +64,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router3 = context.getValue("proxykey243");
         BasicRoute route3 = (BasicRoute)locals[7];
         Object handler3 = context.getValue("proxykey69");
-        HandlerType type3 = HandlerType.valueOf("NORMAL");
+        HandlerType type3 = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router3, (Function)route3, (Handler)handler3, type3);
         locals[8] = new BasicRoute();
         ((BasicRoute)locals[8]).setPath("/metrics/*");
@@ -73,7 +73,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router4 = context.getValue("proxykey243");
         BasicRoute route4 = (BasicRoute)locals[9];
         Object handler4 = context.getValue("proxykey71");
-        HandlerType type4 = HandlerType.valueOf("NORMAL");
+        HandlerType type4 = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router4, (Function)route4, (Handler)handler4, type4);
         locals[10] = new BasicRoute();
         ((BasicRoute)locals[10]).setPath("/swagger-ui");
@@ -81,7 +81,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router5 = context.getValue("proxykey243");
         BasicRoute route5 = (BasicRoute)locals[11];
         Object handler5 = context.getValue("proxykey88");
-        HandlerType type5 = HandlerType.valueOf("NORMAL");
+        HandlerType type5 = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router5, (Function)route5, (Handler)handler5, type5);
         locals[12] = new BasicRoute();
         ((BasicRoute)locals[12]).setPath("/swagger-ui*");
@@ -89,7 +89,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router6 = context.getValue("proxykey243");
         BasicRoute route6 = (BasicRoute)locals[13];
         Object handler6 = context.getValue("proxykey88");
-        HandlerType type6 = HandlerType.valueOf("NORMAL");
+        HandlerType type6 = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router6, (Function)route6, (Handler)handler6, type6);
         locals[14] = new BasicRoute();
         ((BasicRoute)locals[14]).setPath("/health");
@@ -99,7 +99,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router7 = context.getValue("proxykey243");
         BasicRoute route7 = (BasicRoute)locals[15];
         SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler)locals[17];
-        HandlerType type7 = HandlerType.valueOf("BLOCKING");
+        HandlerType type7 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router7, (Function)route7, (Handler)healthHandler, type7);
         locals[18] = new BasicRoute();
         ((BasicRoute)locals[18]).setPath("/health/live");
@@ -109,7 +109,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router8 = context.getValue("proxykey243");
         BasicRoute route8 = (BasicRoute)locals[19];
         SmallRyeLivenessHandler livenessHandler = (SmallRyeLivenessHandler)locals[21];
-        HandlerType type8 = HandlerType.valueOf("BLOCKING");
+        HandlerType type8 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router8, (Function)route8, (Handler)livenessHandler, type8);
         locals[22] = new BasicRoute();
         ((BasicRoute)locals[22]).setPath("/health/ready");
@@ -119,7 +119,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router9 = context.getValue("proxykey243");
         BasicRoute route9 = (BasicRoute)locals[23];
         SmallRyeReadinessHandler readinessHandler = (SmallRyeReadinessHandler)locals[25];
-        HandlerType type9 = HandlerType.valueOf("BLOCKING");
+        HandlerType type9 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router9, (Function)route9, (Handler)readinessHandler, type9);
         locals[26] = new BasicRoute();
         ((BasicRoute)locals[26]).setPath("/health/group");
@@ -129,7 +129,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router10 = context.getValue("proxykey243");
         BasicRoute route10 = (BasicRoute)locals[27];
         SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler)locals[29];
-        HandlerType type10 = HandlerType.valueOf("BLOCKING");
+        HandlerType type10 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router10, (Function)route10, (Handler)groupHandler, type10);
         locals[30] = new BasicRoute();
         ((BasicRoute)locals[30]).setPath("/health/well");
@@ -139,7 +139,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router11 = context.getValue("proxykey243");
         BasicRoute route11 = (BasicRoute)locals[31];
         SmallRyeWellnessHandler wellnessHandler = (SmallRyeWellnessHandler)locals[33];
-        HandlerType type11 = HandlerType.valueOf("BLOCKING");
+        HandlerType type11 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router11, (Function)route11, (Handler)wellnessHandler, type11);
         locals[34] = new BasicRoute();
         ((BasicRoute)locals[34]).setPath("/health/started");
@@ -149,7 +149,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router12 = context.getValue("proxykey243");
         BasicRoute route12 = (BasicRoute)locals[35];
         SmallRyeStartupHandler startupHandler = (SmallRyeStartupHandler)locals[37];
-        HandlerType type12 = HandlerType.valueOf("BLOCKING");
+        HandlerType type12 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router12, (Function)route12, (Handler)startupHandler, type12);
         locals[38] = new BasicRoute();
         ((BasicRoute)locals[38]).setPath("/openapi");
@@ -157,7 +157,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router13 = context.getValue("proxykey243");
         BasicRoute route13 = (BasicRoute)locals[39];
         Object handler13 = context.getValue("proxykey94");
-        HandlerType type13 = HandlerType.valueOf("BLOCKING");
+        HandlerType type13 = HandlerType.BLOCKING;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router13, (Function)route13, (Handler)handler13, type13);
         locals[40] = new BasicRoute();
         ((BasicRoute)locals[40]).setPath("/api/v1/");
@@ -166,7 +166,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router14 = context.getValue("proxykey82");
         BasicRoute route14 = (BasicRoute)locals[41];
         Object handler14 = context.getValue("proxykey241");
-        HandlerType type14 = HandlerType.valueOf("NORMAL");
+        HandlerType type14 = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router14, (Function)route14, (Handler)handler14, type14);
         locals[42] = new BasicRoute();
         ((BasicRoute)locals[42]).setPath("/api/v1/*");
@@ -175,7 +175,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object router15 = context.getValue("proxykey82");
         BasicRoute route15 = (BasicRoute)locals[43];
         Object handler15 = context.getValue("proxykey241");
-        HandlerType type15 = HandlerType.valueOf("NORMAL");
+        HandlerType type15 = HandlerType.NORMAL;
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router15, (Function)route15, (Handler)handler15, type15);
     }
 }

@@ -35,7 +35,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         locals[3] = ((List)locals[2]);
         Object vertx = context.getValue("proxykey53");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object ioThreads = context.getValue("proxykey37");
         List websocketSubProtocols = (List)locals[3];
         ((VertxHttpRecorder)locals[0]).startServer((Supplier)vertx, (ShutdownContext)shutdownContext, launchMode, false, true, (Supplier)ioThreads, websocketSubProtocols, false);

@@ -27,7 +27,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         locals[5] = ((HashMap)locals[4]);
         Object vertx = context.getValue("proxykey53");
         HashMap firstMap = (HashMap)locals[3];
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         HashMap secondMap = (HashMap)locals[5];
         ((VertxRecorder)locals[0]).configureVertx((Supplier)vertx, (Map)firstMap, launchMode, (ShutdownContext)shutdownContext, (Map)secondMap);
