@@ -24,8 +24,8 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         $$__valueArray[4] = Config.HttpConfiguration_2;
         HttpConfiguration httpConfiguration = (HttpConfiguration) $$__valueArray[4];
 
-        RuntimeValue proxykey117 = new RuntimeValue(httpConfiguration);
-        $$__valueArray[0] = new ResteasyStandaloneRecorder(proxykey117);
+        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
+        $$__valueArray[0] = new ResteasyStandaloneRecorder(runtimeValue);
 
         $$__valueArray[2] = new ResteasyVertxConfig();
         ResteasyVertxConfig resteasyVertxConfig = (ResteasyVertxConfig) $$__valueArray[2];
@@ -35,20 +35,18 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         $$__valueArray[3] = resteasyVertxConfig;
 
 
-        Object proxykey53 = context.getValue("proxykey53");
+        Object vertx = context.getValue("proxykey53");
 
 
-        Object proxykey49 = context.getValue("proxykey49");
-
-        ResteasyVertxConfig resteasyVertxConfig2 = (ResteasyVertxConfig) $$__valueArray[3];
+        Object executor = context.getValue("proxykey49");
 
         ResteasyStandaloneRecorder resteasyStandaloneRecorder = (ResteasyStandaloneRecorder) $$__valueArray[0];
 
-        context.putValue("proxykey241", resteasyStandaloneRecorder.vertxRequestHandler((Supplier) proxykey53, (Executor) proxykey49, resteasyVertxConfig2));
+        context.putValue("proxykey241", resteasyStandaloneRecorder.vertxRequestHandler((Supplier) vertx, (Executor) executor, resteasyVertxConfig));
 
-        Object proxykey204 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 
-        resteasyStandaloneRecorder.start((ShutdownContext) proxykey204, false);
+        resteasyStandaloneRecorder.start((ShutdownContext) shutdownContext, false);
 
     }
 

@@ -21,8 +21,8 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {
-        RuntimeValue proxykey117 = new RuntimeValue();
-        $$__valueArray[0] = new ResteasyStandaloneRecorder(proxykey117);
+        RuntimeValue runtimeValue = new RuntimeValue();
+        $$__valueArray[0] = new ResteasyStandaloneRecorder(runtimeValue);
 
         $$__valueArray[40] = new QuarkusResteasyDeployment();
 
@@ -219,11 +219,9 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         $$__valueArray[41] = quarkusResteasyDeployment;
 
 
-        QuarkusResteasyDeployment quarkusResteasyDeployment2 = (QuarkusResteasyDeployment) $$__valueArray[41];
-
         ResteasyStandaloneRecorder resteasyStandaloneRecorder = (ResteasyStandaloneRecorder) $$__valueArray[0];
 
-        resteasyStandaloneRecorder.staticInit(quarkusResteasyDeployment2, "/api/v1");
+        resteasyStandaloneRecorder.staticInit(quarkusResteasyDeployment, "/api/v1");
 
     }
 

@@ -65,94 +65,78 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         ((String[]) $$__valueArray[5])[0] = "javax.interceptor.InvocationContext";
 
 
-        Object proxykey1062 = context.getValue("proxykey106");
-
         String[] strings4 = (String[]) $$__valueArray[5];
 
 
         Object proxykey100 = context.getValue("proxykey100");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey1062, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", strings4, (SecurityCheck) proxykey100);
+        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", strings4, (SecurityCheck) proxykey100);
 
         $$__valueArray[6] = new String[0];
 
-
-        Object proxykey1063 = context.getValue("proxykey106");
 
         String[] strings5 = (String[]) $$__valueArray[6];
 
 
         Object proxykey103 = context.getValue("proxykey103");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey1063, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", strings5, (SecurityCheck) proxykey103);
+        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", strings5, (SecurityCheck) proxykey103);
 
         $$__valueArray[7] = new String[0];
 
-
-        Object proxykey1064 = context.getValue("proxykey106");
 
         String[] strings6 = (String[]) $$__valueArray[7];
 
 
         Object proxykey101 = context.getValue("proxykey101");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey1064, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", strings6, (SecurityCheck) proxykey101);
+        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", strings6, (SecurityCheck) proxykey101);
 
         $$__valueArray[8] = new String[1];
         ((String[]) $$__valueArray[8])[0] = "javax.interceptor.InvocationContext";
 
-
-        Object proxykey1065 = context.getValue("proxykey106");
 
         String[] strings7 = (String[]) $$__valueArray[8];
 
 
         Object proxykey102 = context.getValue("proxykey102");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey1065, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", strings7, (SecurityCheck) proxykey102);
+        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", strings7, (SecurityCheck) proxykey102);
 
         $$__valueArray[9] = new String[1];
         ((String[]) $$__valueArray[9])[0] = "javax.interceptor.InvocationContext";
 
-
-        Object proxykey1066 = context.getValue("proxykey106");
 
         String[] strings8 = (String[]) $$__valueArray[9];
 
 
         Object proxykey104 = context.getValue("proxykey104");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey1066, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", strings8, (SecurityCheck) proxykey104);
+        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", strings8, (SecurityCheck) proxykey104);
 
         $$__valueArray[10] = new String[0];
 
-
-        Object proxykey1067 = context.getValue("proxykey106");
 
         String[] strings9 = (String[]) $$__valueArray[10];
 
 
         Object proxykey97 = context.getValue("proxykey97");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey1067, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", strings9, (SecurityCheck) proxykey97);
+        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", strings9, (SecurityCheck) proxykey97);
 
         $$__valueArray[11] = new String[1];
         ((String[]) $$__valueArray[11])[0] = "javax.interceptor.InvocationContext";
 
-
-        Object proxykey1068 = context.getValue("proxykey106");
 
         String[] strings10 = (String[]) $$__valueArray[11];
 
 
         Object proxykey98 = context.getValue("proxykey98");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey1068, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", strings10, (SecurityCheck) proxykey98);
+        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", strings10, (SecurityCheck) proxykey98);
 
 
-        Object proxykey1069 = context.getValue("proxykey106");
-
-        ((SecurityCheckRecorder) $$__valueArray[0]).create((RuntimeValue) proxykey1069);
+        ((SecurityCheckRecorder) $$__valueArray[0]).create((RuntimeValue) proxykey106);
 
     }
 

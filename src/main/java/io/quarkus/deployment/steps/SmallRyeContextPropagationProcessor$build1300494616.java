@@ -19,19 +19,17 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
         $$__valueArray[0] = new SmallRyeContextPropagationRecorder();
 
 
-        Object proxykey49 = context.getValue("proxykey49");
+        Object executor = context.getValue("proxykey49");
 
 
-        Object proxykey204 = context.getValue("io.quarkus.runtime.ShutdownContext");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 
         SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = (SmallRyeContextPropagationRecorder) $$__valueArray[0];
 
-        smallRyeContextPropagationRecorder.configureRuntime((ExecutorService) proxykey49, (ShutdownContext) proxykey204);
+        smallRyeContextPropagationRecorder.configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
 
 
-        Object proxykey492 = context.getValue("proxykey49");
-
-        context.putValue("proxykey73", ((SmallRyeContextPropagationRecorder) $$__valueArray[0]).initializeManagedExecutor((ExecutorService) proxykey492));
+        context.putValue("proxykey73", smallRyeContextPropagationRecorder.initializeManagedExecutor((ExecutorService) executor));
 
     }
 

@@ -14,8 +14,8 @@ public class SmallRyeOpenApiProcessor$classLoaderHack_1558305429 implements Star
     }
 
     public void deploy_0(StartupContext context, Object[] $$__valueArray) {
-        RuntimeValue proxykey118 = new RuntimeValue();
-        $$__valueArray[0] = new OpenApiRecorder(proxykey118);
+        RuntimeValue runtimeValue = new RuntimeValue();
+        $$__valueArray[0] = new OpenApiRecorder(runtimeValue);
 
         ((OpenApiRecorder) $$__valueArray[0]).classLoaderHack();
 

@@ -21,8 +21,8 @@ public class SmallRyeOpenApiProcessor$handler_1940298767 implements StartupTask 
 
         HttpConfiguration httpConfiguration = (HttpConfiguration) $$__valueArray[3];
 
-        RuntimeValue proxykey117 = new RuntimeValue(httpConfiguration);
-        $$__valueArray[0] = new OpenApiRecorder(proxykey117);
+        RuntimeValue runtimeValue = new RuntimeValue(httpConfiguration);
+        $$__valueArray[0] = new OpenApiRecorder(runtimeValue);
 
         context.putValue("proxykey92", ((OpenApiRecorder) $$__valueArray[0]).autoSecurityFilterSupplier(null));
 
