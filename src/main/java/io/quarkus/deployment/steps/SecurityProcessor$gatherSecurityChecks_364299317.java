@@ -33,21 +33,21 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         String[] strings2 = (String[]) $$__valueArray[3];
 
-        context.putValue("proxykey98", ((SecurityCheckRecorder) $$__valueArray[0]).rolesAllowed(strings2));
+        context.putValue("proxykey98", securityCheckRecorder.rolesAllowed(strings2));
 
-        context.putValue("proxykey99", ((SecurityCheckRecorder) $$__valueArray[0]).permitAll());
+        context.putValue("proxykey99", securityCheckRecorder.permitAll());
 
-        context.putValue("proxykey100", ((SecurityCheckRecorder) $$__valueArray[0]).permitAll());
+        context.putValue("proxykey100", securityCheckRecorder.permitAll());
 
-        context.putValue("proxykey101", ((SecurityCheckRecorder) $$__valueArray[0]).authenticated());
+        context.putValue("proxykey101", securityCheckRecorder.authenticated());
 
-        context.putValue("proxykey102", ((SecurityCheckRecorder) $$__valueArray[0]).authenticated());
+        context.putValue("proxykey102", securityCheckRecorder.authenticated());
 
-        context.putValue("proxykey103", ((SecurityCheckRecorder) $$__valueArray[0]).denyAll());
+        context.putValue("proxykey103", securityCheckRecorder.denyAll());
 
-        context.putValue("proxykey104", ((SecurityCheckRecorder) $$__valueArray[0]).denyAll());
+        context.putValue("proxykey104", securityCheckRecorder.denyAll());
 
-        context.putValue("proxykey106", ((SecurityCheckRecorder) $$__valueArray[0]).newBuilder());
+        context.putValue("proxykey106", securityCheckRecorder.newBuilder());
 
         $$__valueArray[4] = new String[0];
 
@@ -59,7 +59,7 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey99 = context.getValue("proxykey99");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", strings3, (SecurityCheck) proxykey99);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", strings3, (SecurityCheck) proxykey99);
 
         $$__valueArray[5] = new String[1];
         ((String[]) $$__valueArray[5])[0] = "javax.interceptor.InvocationContext";
@@ -70,7 +70,7 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey100 = context.getValue("proxykey100");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", strings4, (SecurityCheck) proxykey100);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", strings4, (SecurityCheck) proxykey100);
 
         $$__valueArray[6] = new String[0];
 
@@ -80,7 +80,7 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey103 = context.getValue("proxykey103");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", strings5, (SecurityCheck) proxykey103);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", strings5, (SecurityCheck) proxykey103);
 
         $$__valueArray[7] = new String[0];
 
@@ -90,7 +90,7 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey101 = context.getValue("proxykey101");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", strings6, (SecurityCheck) proxykey101);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", strings6, (SecurityCheck) proxykey101);
 
         $$__valueArray[8] = new String[1];
         ((String[]) $$__valueArray[8])[0] = "javax.interceptor.InvocationContext";
@@ -101,7 +101,7 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey102 = context.getValue("proxykey102");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", strings7, (SecurityCheck) proxykey102);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", strings7, (SecurityCheck) proxykey102);
 
         $$__valueArray[9] = new String[1];
         ((String[]) $$__valueArray[9])[0] = "javax.interceptor.InvocationContext";
@@ -112,7 +112,7 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey104 = context.getValue("proxykey104");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", strings8, (SecurityCheck) proxykey104);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", strings8, (SecurityCheck) proxykey104);
 
         $$__valueArray[10] = new String[0];
 
@@ -122,7 +122,7 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey97 = context.getValue("proxykey97");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", strings9, (SecurityCheck) proxykey97);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", strings9, (SecurityCheck) proxykey97);
 
         $$__valueArray[11] = new String[1];
         ((String[]) $$__valueArray[11])[0] = "javax.interceptor.InvocationContext";
@@ -133,10 +133,10 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
 
         Object proxykey98 = context.getValue("proxykey98");
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", strings10, (SecurityCheck) proxykey98);
+        securityCheckRecorder.addMethod((RuntimeValue) proxykey106, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", strings10, (SecurityCheck) proxykey98);
 
 
-        ((SecurityCheckRecorder) $$__valueArray[0]).create((RuntimeValue) proxykey106);
+        securityCheckRecorder.create((RuntimeValue) proxykey106);
 
     }
 
