@@ -5,6 +5,7 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.logging.LogBuildTimeConfig;
 import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
@@ -20,12 +21,12 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_1298511324 impleme
     }
 
     public void deploy_0(StartupContext startupContext, Object[] results) {
-        results[10] = io.quarkus.runtime.generated.Config.ConsoleRuntimeConfig;
+        results[10] = Config.ConsoleRuntimeConfig;
         final ConsoleRuntimeConfig consoleConfig = (ConsoleRuntimeConfig) results[10];
         final RuntimeValue consoleConfigValue = new RuntimeValue(consoleConfig);
         results[0] = new LoggingSetupRecorder(consoleConfigValue);
-        results[2] = io.quarkus.runtime.generated.Config.LogConfig;
-        results[3] = io.quarkus.runtime.generated.Config.LogBuildTimeConfig;
+        results[2] = Config.LogConfig;
+        results[3] = Config.LogBuildTimeConfig;
         results[4] = new ArrayList(1);
         List handlerList = (List) results[4];
         handlerList.add(startupContext.getValue("proxykey75"));

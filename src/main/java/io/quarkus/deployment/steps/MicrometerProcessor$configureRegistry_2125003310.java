@@ -5,6 +5,7 @@ import io.quarkus.micrometer.runtime.config.MicrometerConfig;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
 
 import java.util.HashSet;
 
@@ -18,7 +19,7 @@ public class MicrometerProcessor$configureRegistry_2125003310 implements Startup
     public void deploy_0(StartupContext startupContext, Object[] results) {
         try {
             results[0] = new MicrometerRecorder();
-            results[2] = io.quarkus.runtime.generated.Config.MicrometerConfig;
+            results[2] = Config.MicrometerConfig;
             results[3] = new HashSet();
             HashSet registryClasses = (HashSet) results[3];
             Class registryClass = Class.forName("io.micrometer.prometheus.PrometheusMeterRegistry", true, Thread.currentThread().getContextClassLoader());

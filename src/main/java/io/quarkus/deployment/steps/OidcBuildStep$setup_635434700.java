@@ -5,6 +5,7 @@ import io.quarkus.oidc.runtime.OidcRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.TlsConfig;
+import io.quarkus.runtime.generated.Config;
 
 import java.util.function.Supplier;
 
@@ -17,8 +18,8 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] results) {
         results[0] = new OidcRecorder();
-        results[2] = io.quarkus.runtime.generated.Config.OidcConfig;
-        results[3] = io.quarkus.runtime.generated.Config.TlsConfig;
+        results[2] = Config.OidcConfig;
+        results[3] = Config.TlsConfig;
         final OidcConfig oidcConfig = (OidcConfig) results[2];
         final Supplier supplier = (Supplier) startupContext.getValue("proxykey53");
         final TlsConfig tlsConfig = (TlsConfig) results[3];
