@@ -32,9 +32,9 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_1298511324 impleme
         handlerList.add(startupContext.getValue("proxykey75"));
         results[5] = handlerList;
         results[6] = new ArrayList();
-        results[7] = (List) results[6];
+        results[7] = results[6];
         results[8] = new ArrayList();
-        results[9] = (List) results[8];
+        results[9] = results[8];
         final LogConfig logConfig = (LogConfig) results[2];
         final LogBuildTimeConfig logBuildTimeConfig = (LogBuildTimeConfig) results[3];
         final List additionalHandlers = (List) results[5];

@@ -17,9 +17,9 @@ public class MongoClientProcessor$build872006160 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] results) {
         results[0] = new MongoClientRecorder();
         results[2] = new ArrayList();
-        results[3] = (List) results[2];
+        results[3] = results[2];
         results[4] = new ArrayList();
-        results[5] = (List) results[4];
+        results[5] = results[4];
         final List firstList = (List) results[3];
         final List secondList = (List) results[5];
         startupContext.putValue("proxykey90", ((MongoClientRecorder) results[0]).mongoClientSupportSupplier(firstList, secondList, false));

@@ -28,23 +28,23 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
 
         $$__valueArray[2] = new HashMap();
 
-        $$__valueArray[3] = (HashMap) $$__valueArray[2];
+        $$__valueArray[3] = $$__valueArray[2];
 
         $$__valueArray[4] = new ArrayList();
 
-        $$__valueArray[5] = (List) $$__valueArray[4];
+        $$__valueArray[5] = $$__valueArray[4];
 
         $$__valueArray[6] = new HashMap();
 
-        $$__valueArray[7] = (HashMap) $$__valueArray[6];
+        $$__valueArray[7] = $$__valueArray[6];
 
         $$__valueArray[8] = new HashMap();
 
-        $$__valueArray[9] = (HashMap) $$__valueArray[8];
+        $$__valueArray[9] = $$__valueArray[8];
 
         $$__valueArray[10] = new ArrayList();
 
-        $$__valueArray[11] = (List) $$__valueArray[10];
+        $$__valueArray[11] = $$__valueArray[10];
 
         $$__valueArray[12] = new java.util.ArrayList(4);
         ((Collection)$$__valueArray[12]).add("org.galrarel.services.rest.RestDiffResource");
@@ -56,15 +56,15 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
 
         $$__valueArray[14] = new ArrayList();
 
-        $$__valueArray[15] = (List) $$__valueArray[14];
+        $$__valueArray[15] = $$__valueArray[14];
 
         $$__valueArray[16] = new ArrayList();
 
-        $$__valueArray[17] = (List) $$__valueArray[16];
+        $$__valueArray[17] = $$__valueArray[16];
 
         $$__valueArray[18] = new HashMap();
 
-        $$__valueArray[19] = (HashMap) $$__valueArray[18];
+        $$__valueArray[19] = $$__valueArray[18];
 
         $$__valueArray[20] = new java.util.ArrayList(46);
         ((Collection)$$__valueArray[20]).add("org.jboss.resteasy.plugins.interceptors.GZIPDecodingInterceptor");
@@ -118,39 +118,39 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
 
         $$__valueArray[22] = new ArrayList();
 
-        $$__valueArray[23] = (List) $$__valueArray[22];
+        $$__valueArray[23] = $$__valueArray[22];
 
         $$__valueArray[24] = new ArrayList();
 
-        $$__valueArray[25] = (List) $$__valueArray[24];
+        $$__valueArray[25] = $$__valueArray[24];
 
         $$__valueArray[26] = new HashMap();
 
-        $$__valueArray[27] = (HashMap) $$__valueArray[26];
+        $$__valueArray[27] = $$__valueArray[26];
 
         $$__valueArray[28] = new ArrayList();
 
-        $$__valueArray[29] = (List) $$__valueArray[28];
+        $$__valueArray[29] = $$__valueArray[28];
 
         $$__valueArray[30] = new ArrayList();
 
-        $$__valueArray[31] = (List) $$__valueArray[30];
+        $$__valueArray[31] = $$__valueArray[30];
 
         $$__valueArray[32] = new ArrayList();
 
-        $$__valueArray[33] = (List) $$__valueArray[32];
+        $$__valueArray[33] = $$__valueArray[32];
 
         $$__valueArray[34] = new ArrayList();
 
-        $$__valueArray[35] = (List) $$__valueArray[34];
+        $$__valueArray[35] = $$__valueArray[34];
 
         $$__valueArray[36] = new TreeMap();
 
-        $$__valueArray[37] = (TreeMap) $$__valueArray[36];
+        $$__valueArray[37] = $$__valueArray[36];
 
         $$__valueArray[38] = new ArrayList();
 
-        $$__valueArray[39] = (List) $$__valueArray[38];
+        $$__valueArray[39] = $$__valueArray[38];
 
         QuarkusResteasyDeployment quarkusResteasyDeployment = (QuarkusResteasyDeployment) $$__valueArray[40];
 

@@ -27,15 +27,15 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
 
         $$__valueArray[2] = new ArcContextProvider();
 
-        $$__valueArray[3] = (ArcContextProvider) $$__valueArray[2];
+        $$__valueArray[3] = $$__valueArray[2];
 
         $$__valueArray[4] = new ResteasyContextProvider();
 
-        $$__valueArray[5] = (ResteasyContextProvider) $$__valueArray[4];
+        $$__valueArray[5] = $$__valueArray[4];
 
         $$__valueArray[6] = new TracingContextProvider();
 
-        $$__valueArray[7] = (TracingContextProvider) $$__valueArray[6];
+        $$__valueArray[7] = $$__valueArray[6];
 
         ((Collection)$$__valueArray[8]).add((ArcContextProvider) $$__valueArray[3]);
         ((Collection)$$__valueArray[8]).add((ResteasyContextProvider) $$__valueArray[5]);
@@ -47,7 +47,7 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
 
         $$__valueArray[10] = new MutinyContextManagerExtension();
 
-        $$__valueArray[11] = (MutinyContextManagerExtension) $$__valueArray[10];
+        $$__valueArray[11] = $$__valueArray[10];
 
         ((Collection)$$__valueArray[12]).add((MutinyContextManagerExtension) $$__valueArray[11]);
 

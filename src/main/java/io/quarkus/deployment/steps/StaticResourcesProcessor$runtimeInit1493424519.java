@@ -71,7 +71,7 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
         ((HashSet) results[2]).add("/index.html");
         ((HashSet) results[2]).add("/robots.txt");
         ((HashSet) results[2]).add("/openapi-ui/theme-flattop.css");
-        results[3] = (HashSet) results[2];
+        results[3] = results[2];
         context.putValue("proxykey238", ((StaticResourcesRecorder) results[0]).start((Set) results[3]));
     }
 }

@@ -34,7 +34,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         ((HashMap) results[2]).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey54"));
         ((HashMap) results[2]).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey77"));
         ((HashMap) results[2]).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey60"));
-        results[3] = (HashMap) results[2];
+        results[3] = results[2];
         ((ArcRecorder) results[0]).initRuntimeSupplierBeans((Map) results[3]);
     }
 }

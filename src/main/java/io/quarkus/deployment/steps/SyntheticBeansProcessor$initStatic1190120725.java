@@ -19,7 +19,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         results[2] = new HashMap();
         ((HashMap) results[2]).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey90"));
         ((HashMap) results[2]).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey22"));
-        results[3] = (HashMap) results[2];
+        results[3] = results[2];
         ((ArcRecorder) results[0]).initStaticSupplierBeans((Map) results[3]);
     }
 }

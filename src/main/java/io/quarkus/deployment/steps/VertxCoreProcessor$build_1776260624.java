@@ -24,7 +24,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         results[2] = Config.VertxConfiguration;
         results[3] = new ArrayList(1);
         ((List) results[3]).add(context.getValue("proxykey34"));
-        results[4] = (List) results[3];
+        results[4] = results[3];
         context.putValue("proxykey53", ((VertxCoreRecorder) results[0]).configureVertx((VertxConfiguration) results[2], LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (List) results[4], (ExecutorService) context.getValue("proxykey49")));
         context.putValue("proxykey54", ((VertxCoreRecorder) results[0]).mainSupplier());
         context.putValue("proxykey55", ((VertxCoreRecorder) results[0]).bossSupplier());

@@ -42,7 +42,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         locals[2] = new BasicRoute();
         ((BasicRoute)locals[2]).setPath("/metrics");
         ((BasicRoute)locals[2]).setCustomizer((Consumer)context.getValue("proxykey62"));
-        locals[3] = ((BasicRoute)locals[2]);
+        locals[3] = locals[2];
         Object router1 = context.getValue("proxykey243");
         BasicRoute route1 = (BasicRoute)locals[3];
         Object handler1 = context.getValue("proxykey64");
@@ -51,7 +51,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         locals[4] = new BasicRoute();
         ((BasicRoute)locals[4]).setPath("/metrics/*");
         ((BasicRoute)locals[4]).setCustomizer((Consumer)context.getValue("proxykey65"));
-        locals[5] = ((BasicRoute)locals[4]);
+        locals[5] = locals[4];
         Object router2 = context.getValue("proxykey243");
         BasicRoute route2 = (BasicRoute)locals[5];
         Object handler2 = context.getValue("proxykey66");
@@ -60,7 +60,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         locals[6] = new BasicRoute();
         ((BasicRoute)locals[6]).setPath("/metrics");
         ((BasicRoute)locals[6]).setCustomizer((Consumer)context.getValue("proxykey67"));
-        locals[7] = ((BasicRoute)locals[6]);
+        locals[7] = locals[6];
         Object router3 = context.getValue("proxykey243");
         BasicRoute route3 = (BasicRoute)locals[7];
         Object handler3 = context.getValue("proxykey69");
@@ -69,7 +69,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         locals[8] = new BasicRoute();
         ((BasicRoute)locals[8]).setPath("/metrics/*");
         ((BasicRoute)locals[8]).setCustomizer((Consumer)context.getValue("proxykey70"));
-        locals[9] = ((BasicRoute)locals[8]);
+        locals[9] = locals[8];
         Object router4 = context.getValue("proxykey243");
         BasicRoute route4 = (BasicRoute)locals[9];
         Object handler4 = context.getValue("proxykey71");
@@ -77,7 +77,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router4, (Function)route4, (Handler)handler4, type4);
         locals[10] = new BasicRoute();
         ((BasicRoute)locals[10]).setPath("/swagger-ui");
-        locals[11] = ((BasicRoute)locals[10]);
+        locals[11] = locals[10];
         Object router5 = context.getValue("proxykey243");
         BasicRoute route5 = (BasicRoute)locals[11];
         Object handler5 = context.getValue("proxykey88");
@@ -85,7 +85,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router5, (Function)route5, (Handler)handler5, type5);
         locals[12] = new BasicRoute();
         ((BasicRoute)locals[12]).setPath("/swagger-ui*");
-        locals[13] = ((BasicRoute)locals[12]);
+        locals[13] = locals[12];
         Object router6 = context.getValue("proxykey243");
         BasicRoute route6 = (BasicRoute)locals[13];
         Object handler6 = context.getValue("proxykey88");
@@ -93,9 +93,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router6, (Function)route6, (Handler)handler6, type6);
         locals[14] = new BasicRoute();
         ((BasicRoute)locals[14]).setPath("/health");
-        locals[15] = ((BasicRoute)locals[14]);
+        locals[15] = locals[14];
         locals[16] = new SmallRyeHealthHandler();
-        locals[17] = ((SmallRyeHealthHandler)locals[16]);
+        locals[17] = locals[16];
         Object router7 = context.getValue("proxykey243");
         BasicRoute route7 = (BasicRoute)locals[15];
         SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler)locals[17];
@@ -103,9 +103,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router7, (Function)route7, (Handler)healthHandler, type7);
         locals[18] = new BasicRoute();
         ((BasicRoute)locals[18]).setPath("/health/live");
-        locals[19] = ((BasicRoute)locals[18]);
+        locals[19] = locals[18];
         locals[20] = new SmallRyeLivenessHandler();
-        locals[21] = ((SmallRyeLivenessHandler)locals[20]);
+        locals[21] = locals[20];
         Object router8 = context.getValue("proxykey243");
         BasicRoute route8 = (BasicRoute)locals[19];
         SmallRyeLivenessHandler livenessHandler = (SmallRyeLivenessHandler)locals[21];
@@ -113,9 +113,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router8, (Function)route8, (Handler)livenessHandler, type8);
         locals[22] = new BasicRoute();
         ((BasicRoute)locals[22]).setPath("/health/ready");
-        locals[23] = ((BasicRoute)locals[22]);
+        locals[23] = locals[22];
         locals[24] = new SmallRyeReadinessHandler();
-        locals[25] = ((SmallRyeReadinessHandler)locals[24]);
+        locals[25] = locals[24];
         Object router9 = context.getValue("proxykey243");
         BasicRoute route9 = (BasicRoute)locals[23];
         SmallRyeReadinessHandler readinessHandler = (SmallRyeReadinessHandler)locals[25];
@@ -123,9 +123,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router9, (Function)route9, (Handler)readinessHandler, type9);
         locals[26] = new BasicRoute();
         ((BasicRoute)locals[26]).setPath("/health/group");
-        locals[27] = ((BasicRoute)locals[26]);
+        locals[27] = locals[26];
         locals[28] = new SmallRyeHealthGroupHandler();
-        locals[29] = ((SmallRyeHealthGroupHandler)locals[28]);
+        locals[29] = locals[28];
         Object router10 = context.getValue("proxykey243");
         BasicRoute route10 = (BasicRoute)locals[27];
         SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler)locals[29];
@@ -133,9 +133,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router10, (Function)route10, (Handler)groupHandler, type10);
         locals[30] = new BasicRoute();
         ((BasicRoute)locals[30]).setPath("/health/well");
-        locals[31] = ((BasicRoute)locals[30]);
+        locals[31] = locals[30];
         locals[32] = new SmallRyeWellnessHandler();
-        locals[33] = ((SmallRyeWellnessHandler)locals[32]);
+        locals[33] = locals[32];
         Object router11 = context.getValue("proxykey243");
         BasicRoute route11 = (BasicRoute)locals[31];
         SmallRyeWellnessHandler wellnessHandler = (SmallRyeWellnessHandler)locals[33];
@@ -143,9 +143,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router11, (Function)route11, (Handler)wellnessHandler, type11);
         locals[34] = new BasicRoute();
         ((BasicRoute)locals[34]).setPath("/health/started");
-        locals[35] = ((BasicRoute)locals[34]);
+        locals[35] = locals[34];
         locals[36] = new SmallRyeStartupHandler();
-        locals[37] = ((SmallRyeStartupHandler)locals[36]);
+        locals[37] = locals[36];
         Object router12 = context.getValue("proxykey243");
         BasicRoute route12 = (BasicRoute)locals[35];
         SmallRyeStartupHandler startupHandler = (SmallRyeStartupHandler)locals[37];
@@ -153,7 +153,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         ((VertxHttpRecorder)locals[0]).addRoute((RuntimeValue)router12, (Function)route12, (Handler)startupHandler, type12);
         locals[38] = new BasicRoute();
         ((BasicRoute)locals[38]).setPath("/openapi");
-        locals[39] = ((BasicRoute)locals[38]);
+        locals[39] = locals[38];
         Object router13 = context.getValue("proxykey243");
         BasicRoute route13 = (BasicRoute)locals[39];
         Object handler13 = context.getValue("proxykey94");
@@ -162,7 +162,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         locals[40] = new BasicRoute();
         ((BasicRoute)locals[40]).setPath("/api/v1/");
         ((BasicRoute)locals[40]).setOrder(10001);
-        locals[41] = ((BasicRoute)locals[40]);
+        locals[41] = locals[40];
         Object router14 = context.getValue("proxykey82");
         BasicRoute route14 = (BasicRoute)locals[41];
         Object handler14 = context.getValue("proxykey241");
@@ -171,7 +171,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         locals[42] = new BasicRoute();
         ((BasicRoute)locals[42]).setPath("/api/v1/*");
         ((BasicRoute)locals[42]).setOrder(10001);
-        locals[43] = ((BasicRoute)locals[42]);
+        locals[43] = locals[42];
         Object router15 = context.getValue("proxykey82");
         BasicRoute route15 = (BasicRoute)locals[43];
         Object handler15 = context.getValue("proxykey241");

@@ -32,7 +32,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         RuntimeValue runtimeValue = new RuntimeValue<HttpConfiguration>(httpConfiguration);
         locals[0] = new VertxHttpRecorder(buildTimeConfig, runtimeValue);
         locals[2] = new ArrayList();
-        locals[3] = ((List)locals[2]);
+        locals[3] = locals[2];
         Object vertx = context.getValue("proxykey53");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode = LaunchMode.NORMAL;

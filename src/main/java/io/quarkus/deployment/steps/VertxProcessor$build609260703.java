@@ -22,9 +22,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] locals) {
         locals[0] = new VertxRecorder();
         locals[2] = new HashMap();
-        locals[3] = ((HashMap)locals[2]);
+        locals[3] = locals[2];
         locals[4] = new HashMap();
-        locals[5] = ((HashMap)locals[4]);
+        locals[5] = locals[4];
         Object vertx = context.getValue("proxykey53");
         HashMap firstMap = (HashMap)locals[3];
         LaunchMode launchMode = LaunchMode.NORMAL;
