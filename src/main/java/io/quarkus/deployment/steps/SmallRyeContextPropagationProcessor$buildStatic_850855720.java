@@ -37,9 +37,9 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
 
         $$__valueArray[7] = $$__valueArray[6];
 
-        ((Collection)$$__valueArray[8]).add((ArcContextProvider) $$__valueArray[3]);
-        ((Collection)$$__valueArray[8]).add((ResteasyContextProvider) $$__valueArray[5]);
-        ((Collection)$$__valueArray[8]).add((TracingContextProvider) $$__valueArray[7]);
+        ((Collection)$$__valueArray[8]).add($$__valueArray[3]);
+        ((Collection)$$__valueArray[8]).add($$__valueArray[5]);
+        ((Collection)$$__valueArray[8]).add($$__valueArray[7]);
 
         $$__valueArray[9] = $$__valueArray[8];
 
@@ -49,7 +49,7 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
 
         $$__valueArray[11] = $$__valueArray[10];
 
-        ((Collection)$$__valueArray[12]).add((MutinyContextManagerExtension) $$__valueArray[11]);
+        ((Collection)$$__valueArray[12]).add($$__valueArray[11]);
 
         $$__valueArray[13] = $$__valueArray[12];
 
