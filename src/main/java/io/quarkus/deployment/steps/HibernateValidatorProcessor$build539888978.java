@@ -10,7 +10,6 @@ import io.quarkus.runtime.generated.Config;
 
 import java.util.Collection;
 import java.util.HashSet;
-import java.util.Set;
 
 public class HibernateValidatorProcessor$build539888978 implements StartupTask {
 
@@ -216,12 +215,10 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             __objects[5] = constraints;
             __objects[6] = Config.LocalesBuildTimeConfig;
             __objects[7] = Config.HibernateValidatorBuildTimeConfig;
-            HashSet classedToBeValidated = (HashSet) __objects[3];
-            HashSet builtinConstraints = (HashSet) __objects[5];
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             LocalesBuildTimeConfig localesConfig = (LocalesBuildTimeConfig) __objects[6];
             HibernateValidatorBuildTimeConfig validatorConfig = (HibernateValidatorBuildTimeConfig) __objects[7];
-            context.putValue("proxykey198", ((HibernateValidatorRecorder) __objects[0]).initializeValidatorFactory((Set) classedToBeValidated, (Set) builtinConstraints, false, false, (ShutdownContext) shutdownContext, localesConfig, validatorConfig));
+            context.putValue("proxykey198", ((HibernateValidatorRecorder) __objects[0]).initializeValidatorFactory(classes, constraints, false, false, (ShutdownContext) shutdownContext, localesConfig, validatorConfig));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

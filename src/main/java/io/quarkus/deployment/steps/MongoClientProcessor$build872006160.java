@@ -20,8 +20,8 @@ public class MongoClientProcessor$build872006160 implements StartupTask {
         results[3] = results[2];
         results[4] = new ArrayList();
         results[5] = results[4];
-        final List firstList = (List) results[3];
-        final List secondList = (List) results[5];
-        startupContext.putValue("proxykey90", ((MongoClientRecorder) results[0]).mongoClientSupportSupplier(firstList, secondList, false));
+        final List bsonDiscriminators = (List) results[3];
+        final List connectionPoolListenerSuppliers = (List) results[5];
+        startupContext.putValue("proxykey90", ((MongoClientRecorder) results[0]).mongoClientSupportSupplier(bsonDiscriminators, connectionPoolListenerSuppliers, false));
     }
 }

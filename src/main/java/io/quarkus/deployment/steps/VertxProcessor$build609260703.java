@@ -26,11 +26,11 @@ public class VertxProcessor$build609260703 implements StartupTask {
         locals[4] = new HashMap();
         locals[5] = locals[4];
         Object vertx = context.getValue("proxykey53");
-        HashMap firstMap = (HashMap)locals[3];
+        HashMap messageConsumerConfigurations = (HashMap)locals[3];
         LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        HashMap secondMap = (HashMap)locals[5];
-        ((VertxRecorder)locals[0]).configureVertx((Supplier)vertx, (Map)firstMap, launchMode, (ShutdownContext)shutdownContext, (Map)secondMap);
+        HashMap codecByClass = (HashMap)locals[5];
+        ((VertxRecorder)locals[0]).configureVertx((Supplier)vertx, (Map)messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext, (Map)codecByClass);
         context.putValue("proxykey214", ((VertxRecorder)locals[0]).forceStart((Supplier)context.getValue("proxykey53")));
     }
 }
